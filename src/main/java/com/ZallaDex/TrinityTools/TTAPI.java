@@ -1,0 +1,13 @@
+package com.ZallaDex.TrinityTools;
+
+import java.util.Random;
+
+public class TTAPI {
+
+	public static int randomInt(int range) {
+		Random rand = new Random();
+		int randomint = rand.nextInt(range) + 1;
+		return randomint;
+	}
+	
+}
