@@ -56,7 +56,7 @@ public class Core extends JavaPlugin {
 		cLogger.sendMessage("=-=-=-=-=-[TrinityTools]-=-=-=-=-=");
 		cLogger.sendMessage("Version: " + pdf.getVersion());
 		cLogger.sendMessage("Author: " + pdf.getAuthors());
-		cLogger.sendMessage("&2Thanks for using TrinityTools");
+		cLogger.sendMessage(ChatColor.translateAlternateColorCodes('&', "&2Thanks for using TrinityTools"));
 		cLogger.sendMessage("=-=-=-=-=-[TrinityTools]-=-=-=-=-=");
 	}
 	

@@ -71,7 +71,7 @@ public class Tools implements CommandExecutor {
 					}
 					
 					if (tool.equalsIgnoreCase("flamedagger")) {
-						if (!player.hasPermission(Permissions.command_giveAllTools) || !player.hasPermission(Permissions.command_giveFlameDagger)) {
+						if (!player.hasPermission(Permissions.command_giveAllTools) && !player.hasPermission(Permissions.command_giveFlameDagger)) {
 							player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cNo permission"));
 						} else {
 							target.getInventory().addItem(FlameDagger.flameDagger());
@@ -80,7 +80,7 @@ public class Tools implements CommandExecutor {
 					}
 					
 					if (tool.equalsIgnoreCase("witherscythe")) {
-						if (!player.hasPermission(Permissions.command_giveAllTools) || !player.hasPermission(Permissions.command_giveWitherScythe)) {
+						if (!player.hasPermission(Permissions.command_giveAllTools) && !player.hasPermission(Permissions.command_giveWitherScythe)) {
 							player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cNo permission"));
 						} else {
 							target.getInventory().addItem(WitherScythe.witherScythe());
