@@ -83,7 +83,7 @@ public class TrinityToolsTest {
 	public void deathLeavesTheWeaponsUnlessDropOnDeath() throws Exception {
 		String[] lines = { "join Alice TrinityTools.Give.All", "Alice /tt give Alice all", "Alice pickup IRON_SWORD", "Alice die" };
 		assertTrue(run(null, lines).contains("Alice drops [IRON_SWORD]"));
-		String out = run("Weapons:\n  FlameDagger:\n    DropOnDeath: true\n  WitherScythe:\n    DropOnDeath: true\n", lines);
-		assertTrue(out.contains("Alice drops [§c§lFlame Dagger, §8§lWither Scythe, IRON_SWORD]"));
+		assertTrue(run("Weapons:\n  FlameDagger:\n    DropOnDeath: true\n", lines).contains("Alice drops [§c§lFlame Dagger, IRON_SWORD]"));
+		assertTrue(run("Weapons:\n  WitherScythe:\n    DropOnDeath: true\n", lines).contains("Alice drops [§8§lWither Scythe, IRON_SWORD]"));
 	}
 }

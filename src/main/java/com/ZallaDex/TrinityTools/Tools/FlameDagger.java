@@ -90,7 +90,7 @@ public class FlameDagger implements Listener {
 				continue;
 			}
 			
-			for (ItemStack is : Core.items) {
+			for (ItemStack is : List.of(flameDagger())) {
 				if (itemStack.getItemMeta().getLore().equals(is.getItemMeta().getLore())) { // checks if the lore of the dropped item is equal to the special items
 					if (dropOnDeath) {
 						return;

@@ -97,7 +97,7 @@ public class WitherScythe implements Listener {
 				continue;
 			}
 			
-			for (ItemStack is : Core.items) {
+			for (ItemStack is : List.of(witherScythe())) {
 				if (itemStack.getItemMeta().getLore().equals(is.getItemMeta().getLore())) { // checks if the lore of the dropped item is equal to the special items
 					if (dropOnDeath) {
 						return;
