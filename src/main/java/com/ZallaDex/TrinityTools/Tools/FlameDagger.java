@@ -26,18 +26,18 @@ public class FlameDagger implements Listener {
 	public static ItemStack flameDagger() {
 		List<String> lore = new ArrayList<String>();
 		Material customMaterial = Material.getMaterial(Core.instance.getConfig().getString("Weapons.FlameDagger.Material"));
-		ItemStack pd = new ItemStack(customMaterial);
-		ItemMeta pdm = pd.getItemMeta();
-		pdm.setDisplayName(ChatColor.translateAlternateColorCodes('&', Core.instance.getConfig().getString("Weapons.FlameDagger.DisplayName")));
+		ItemStack fd = new ItemStack(customMaterial);
+		ItemMeta fdm = fd.getItemMeta();
+		fdm.setDisplayName(ChatColor.translateAlternateColorCodes('&', Core.instance.getConfig().getString("Weapons.FlameDagger.DisplayName")));
 		lore.add(ChatColor.translateAlternateColorCodes('&', "&7Chance to set your enemies on fire"));
-		pdm.setLore(lore);
-		pd.setItemMeta(pdm);
+		fdm.setLore(lore);
+		fd.setItemMeta(fdm);
 		lore.clear();
-		return pd;
+		return fd;
 	}
 	
 	@EventHandler
-	public void poisonDamage(EntityDamageByEntityEvent event) {
+	public void fireDamage(EntityDamageByEntityEvent event) {
 		
 		if (!(event.getDamager() instanceof Player)) {
 			return;
