@@ -90,14 +90,12 @@ public class FlameDagger implements Listener {
 				continue;
 			}
 			
-			for (ItemStack is : List.of(flameDagger())) {
-				if (itemStack.getItemMeta().getLore().equals(is.getItemMeta().getLore())) { // checks if the lore of the dropped item is equal to the special items
-					if (dropOnDeath) {
-						return;
-					}
-					dropsitr.remove(); // remove the item from dropped items
-					player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lFlameDagger &cremoved &6from dropped items"));
+			if (itemStack.getItemMeta().getLore().equals(flameDagger().getItemMeta().getLore())) { // checks if the lore of the dropped item is equal to the special items
+				if (dropOnDeath) {
+					return;
 				}
+				dropsitr.remove(); // remove the item from dropped items
+				player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lFlameDagger &cremoved &6from dropped items"));
 			}
 		}
 	}

@@ -97,14 +97,12 @@ public class WitherScythe implements Listener {
 				continue;
 			}
 			
-			for (ItemStack is : List.of(witherScythe())) {
-				if (itemStack.getItemMeta().getLore().equals(is.getItemMeta().getLore())) { // checks if the lore of the dropped item is equal to the special items
-					if (dropOnDeath) {
-						return;
-					}
-					dropsitr.remove(); // remove the item from dropped items
-					player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8&lWither Scythe &cremoved &6from dropped items"));
+			if (itemStack.getItemMeta().getLore().equals(witherScythe().getItemMeta().getLore())) { // checks if the lore of the dropped item is equal to the special items
+				if (dropOnDeath) {
+					return;
 				}
+				dropsitr.remove(); // remove the item from dropped items
+				player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8&lWither Scythe &cremoved &6from dropped items"));
 			}
 		}
 	}
