@@ -53,10 +53,10 @@ public class Tools implements CommandExecutor {
 			
 			if (args.length == 3) {
 				if (args[0].equalsIgnoreCase("give")) {
-					String Target = args[1];
-					Player target = Bukkit.getPlayer(Target);
+					String targetName = args[1];
+					Player target = Bukkit.getPlayer(targetName);
 					if (target == null) {
-						player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c'" + Target + "' not found"));
+						player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c'" + targetName + "' not found"));
 						return false;
 					}
 					String tool = args[2];
