@@ -6,8 +6,7 @@ public class TTAPI {
 
 	public static int randomInt(int range) {
 		Random rand = new Random();
-		int randomint = rand.nextInt(range) + 1;
-		return randomint;
+		return rand.nextInt(range) + 1;
 	}
 	
 }
